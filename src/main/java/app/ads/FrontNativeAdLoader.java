@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.DalveVik.MobileComputingBooksOffline.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbyq;
+
+/**
+ * Puts a loaded native ad into the container using the front layout.
+ */
+public final class FrontNativeAdLoader implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+    public final Activity activity;
+    public final RelativeLayout container;
+
+    public FrontNativeAdLoader(Activity activity, RelativeLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public final void a(zzbyq nativeAd) {
+        Activity activity = this.activity;
+        ViewGroup container = this.container;
+        // Destroy the previous ad if it exists
+        com.google.android.gms.ads.nativead.NativeAd previousNativeAd = NativeAdHolder.ad;
+        if (previousNativeAd != null) {
+            // The holder is shared with the small and big loaders, so this can destroy an ad one
+            // of them is showing.
+            previousNativeAd.a();
+        }
+
+        // Update the reference to the current ad
+        NativeAdHolder.ad = nativeAd;
+
+        // Inflate the AdView from the XML resource
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.admob_native_depan, null);
+
+        // Populate the AdView with ad components
+        NativeAdHolder.populateView(nativeAd, adView);
+
+        // Add the AdView to the container
+        container.removeAllViews();
+        // Clearing first leaves exactly one ad view in the container.
+        container.addView(adView);
+    }
+    }

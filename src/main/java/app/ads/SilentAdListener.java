@@ -1,0 +1,15 @@
+package app.ads;
+
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
+
+/**
+ * Load failures are ignored and nothing is retried.
+ */
+public final class SilentAdListener extends AdListener {
+
+    @Override
+    public final void f(final LoadAdError adError) {
+    }
+
+}

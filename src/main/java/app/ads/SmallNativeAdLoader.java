@@ -1,0 +1,50 @@
+package app.ads;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.DalveVik.MobileComputingBooksOffline.R;
+import com.google.android.gms.ads.nativead.NativeAdView;
+import com.google.android.gms.internal.ads.zzbyq;
+
+/**
+ * Puts a loaded native ad into the container using the small layout.
+ */
+public final class SmallNativeAdLoader implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+    public final Activity activity;
+    public final RelativeLayout container;
+
+    public SmallNativeAdLoader(Activity activity, RelativeLayout container) {
+        this.activity = activity;
+        this.container = container;
+    }
+
+    @Override
+    public final void a(zzbyq nativeAd) {
+        Activity activity = this.activity;
+        ViewGroup container = this.container;
+        // Destroy the previous ad if it exists
+        com.google.android.gms.ads.nativead.NativeAd previousNativeAd = NativeAdHolder.ad;
+        if (previousNativeAd != null) {
+            // Only one native ad is held at a time, so the previous one is destroyed before it is
+            // replaced.
+            previousNativeAd.a();
+        }
+
+        // Update the reference to the current ad
+        NativeAdHolder.ad = nativeAd;
+
+        // Inflate the AdView from the XML resource
+        NativeAdView adView = (NativeAdView) activity.getLayoutInflater()
+                .inflate(R.layout.admob_small_native_non_stroke, null);
+
+        // Populate the AdView with ad components
+        NativeAdHolder.populateView(nativeAd, adView);
+
+        // Add the AdView to the container
+        container.removeAllViews();
+        // Clearing first leaves exactly one ad view in the container.
+        container.addView(adView);
+    }
+}

@@ -1,0 +1,21 @@
+package com.DalveVik.MobileComputingBooksOffline.adsconfig;
+
+import android.app.Application;
+
+import com.google.android.gms.ads.internal.client.zzej;
+
+public class MyApplication extends Application {
+    @Override
+    public final void onCreate() {
+        // Mobile Ads SDK initialization is started before the open-ad manager registers its
+        // observers.
+        super.onCreate();
+
+        // Initialize the Mobile Ads SDK
+        zzej.b().c(this, new AdsInitListener());
+
+        // The constructor registers the instance for lifecycle callbacks, so the unused local is
+        // enough.
+        EduzoneOpenAds appOpenManager = new EduzoneOpenAds(this);
+    }
+}

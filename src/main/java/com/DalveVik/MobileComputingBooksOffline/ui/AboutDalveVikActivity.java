@@ -1,0 +1,60 @@
+package com.DalveVik.MobileComputingBooksOffline.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.DalveVik.MobileComputingBooksOffline.R;
+
+import d0.f_2;
+
+import f.h_2;
+
+import java.util.Objects;
+
+import listeners.ClickListener;
+import app.ui.MoreFragment;
+
+public class AboutDalveVikActivity extends h_2 {
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_about);
+        LinearLayout rateapp = findViewById(R.id.rate_app);
+        // The listener receives code 6 for the rate-app row.
+        rateapp.setOnClickListener(new ClickListener(this, 6));
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        D(toolbar);
+        f.a_2 actionBar = C();
+        // requireNonNull fails fast if C() returns null. That also covers the unchecked C() call
+        // on the next line.
+        Objects.requireNonNull(actionBar).m(true);
+        C().n();
+        toolbar.setNavigationIcon(f_2.a_2.a(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The static MainActivity1.searchFlag is set to "1" before finishing, matching the
+                // other screens' toolbar back buttons.
+                MainActivity1.searchFlag = "1";
+                finish();
+            }
+        });
+
+        FragmentManager fragmentManager = z();
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        // A new MoreFragment is placed into the container on every onCreate.
+        ft.d(R.id.container_frag_category, new MoreFragment());
+        ft.f();}
+
+    public static final int DEFAULT_CODE = 0;
+
+
+}

@@ -1,0 +1,53 @@
+package com.DalveVik.MobileComputingBooksOffline.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.DalveVik.MobileComputingBooksOffline.R;
+
+import d0.f_2;
+
+import f.h_2;
+
+import java.util.Objects;
+
+import app.ads.BannerAds;
+import app.ui.RecentFragment;
+
+public class AllContentActivity extends h_2 {
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_all_content);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        D(toolbar);
+        f.a_2 actionBar = C();
+        // This throws if C() returns null, which guards the second C() call below.
+        Objects.requireNonNull(actionBar).m(true);
+        C().n();
+        toolbar.setNavigationIcon(f_2.a_2.a(getResources(),R.drawable.ic_back, null));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Resets the shared search flag before closing, like the other screens.
+                MainActivity1.searchFlag = "1";
+                finish();
+            }
+        });
+
+        FragmentManager fragmentManager = z();
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        ft.d(R.id.container_frag_category, new RecentFragment());
+        ft.f();
+
+        FrameLayout layBanner = findViewById(R.id.layBanner);
+        // The banner goes into layBanner, which must exist in activity_all_content.
+        BannerAds.loadBanner(this,layBanner);
+    }
+}

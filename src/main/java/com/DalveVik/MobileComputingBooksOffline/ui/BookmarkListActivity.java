@@ -1,0 +1,80 @@
+package com.DalveVik.MobileComputingBooksOffline.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.DalveVik.MobileComputingBooksOffline.R;
+
+import d0.f_2;
+
+import f.h_2;
+
+import java.util.Objects;
+
+import app.ads.BannerAds;
+import app.ui.LibraryFragment;
+
+public class BookmarkListActivity extends h_2 {
+
+
+
+    public SwipeRefreshLayout swipeRefreshLayout;
+    /**
+     * This field is static, so its value outlives any single activity and is shared by all code
+     * that reads it.
+     */
+    public static String filterState = "0";
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_bookmark_list);
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        D(toolbar);
+        f.a_2 actionBar = C();
+        // This throws if C() returns null, which guards the unchecked C() call that follows.
+        Objects.requireNonNull(actionBar).m(true);
+        C().n();
+        toolbar.setNavigationIcon(f_2.a_2.a(getResources(),R.drawable.ic_back, null));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Resets the shared search flag before closing, like the other screens.
+                MainActivity1.searchFlag = "1";
+                finish();
+            }
+        });
+
+        FragmentManager fragmentManager = z();
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        ft.d(R.id.container_frag_category, new LibraryFragment());
+        ft.f();
+
+        FrameLayout layBanner = findViewById(R.id.layBanner);
+        BannerAds.loadBanner(this,layBanner);
+
+        swipeRefreshLayout = findViewById(R.id.swipebro);
+        // Pull-to-refresh runs no action here; the listener body is empty.
+        swipeRefreshLayout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+            @Override
+            public void onRefresh() {
+            }
+        });
+    }
+
+    /**
+     * onResume only delegates to the superclass.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+
+}

@@ -1,0 +1,72 @@
+package com.DalveVik.MobileComputingBooksOffline.ui;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentManager;
+
+import com.DalveVik.MobileComputingBooksOffline.R;
+
+import d0.f_2;
+
+import f.h_2;
+
+import java.util.Objects;
+
+import app.ads.BannerAds;
+import app.ui.CategoryFragment;
+
+public class CategoryActivityList extends h_2 {
+
+    /**
+     * Back press finishes without calling super and, unlike the toolbar icon, leaves searchFlag
+     * unchanged.
+     */
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_category_list);
+        // The banner loads before the toolbar is set up; layBanner must exist in
+        // activity_category_list.
+        FrameLayout layBanner = findViewById(R.id.layBanner);
+        BannerAds.loadBanner(this,layBanner);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        D(toolbar);
+        f.a_2 actionBar = C();
+        // This throws if C() returns null, which guards the unchecked C() call below.
+        Objects.requireNonNull(actionBar).m(true);
+        C().n();
+        toolbar.setNavigationIcon(f_2.a_2.a(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Resets the shared search flag before closing, like the other screens.
+                MainActivity1.searchFlag = "1";
+                finish();
+            }
+        });
+
+        FragmentManager fragmentManager = z();
+        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        ft.d(R.id.container_frag_category, new CategoryFragment());
+        ft.f();
+    }
+
+    /**
+     * onResume only delegates to the superclass.
+     */
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+}
