@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import app.ads.InterstitialAds;
 import config.AdConfig;
 import model.GuideItem;
-import z2.s_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Lists bookmarked guides; viewType 0 is a guide row, 1 a native ad slot, anything else a progress
@@ -67,13 +67,13 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
             viewHolder.title.setText(item.title);
             viewHolder.category.setText(item.category);
             viewHolder.description.setText(item.description);
-            s_2.d().e(item.imageUrl).a(viewHolder.image, null);
+            Picasso.with(context).load(item.imageUrl).into(viewHolder.image, null);
             viewHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // Set before starting DetailsActivity, which can read it to index into the
                     // bookmark list instead of the guide list.
-                    BookmarkListActivity.fromBookmarks = "1";
+                    BookmarkListActivity.filterState = "1";
                     Intent intent = new Intent(context, DetailsActivity.class);
                     // The adapter position is passed, so it only matches when the opening screen
                     // reads the same list in the same order.

@@ -19,7 +19,7 @@ import com.DalveVik.MobileComputingBooksOffline.ui.MainActivity1;
 import java.util.ArrayList;
 
 import model.CategoryItem;
-import z2.s_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows categories as cards; a tap records the chosen title and opens CategoryActivity.
@@ -52,7 +52,7 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
             CategoryItem item = categories.get(position);
             CategoryViewHolder viewHolder = (CategoryViewHolder) holder;
             viewHolder.title.setText(item.title);
-            s_2.d().e(item.image).a(viewHolder.image, null);
+            Picasso.with(context).load(item.image).into(viewHolder.image, null);
             viewHolder.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {

@@ -7,6 +7,8 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -32,13 +34,13 @@ import app.ads.SilentAdListener;
 import app.ads.SmallNativeAdLoader;
 import config.AdConfig;
 import model.GuideItem;
-import z2.s_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows guides with optional ad and progress rows; visibleGuides is what is drawn, guides the full
  * set the filter searches.
  */
-public final class GuideAdapter extends RecyclerView.Adapter {
+public final class GuideAdapter extends RecyclerView.Adapter implements Filterable {
 
     public Context context;
     public static ArrayList<GuideItem> guides;
@@ -52,6 +54,11 @@ public final class GuideAdapter extends RecyclerView.Adapter {
         guides = itemList;
         this.context = context;
         visibleGuides = guides;
+    }
+
+    @Override
+    public final Filter getFilter() {
+        return new GuideSearchFilter(this);
     }
 
     @Override
@@ -96,13 +103,13 @@ public final class GuideAdapter extends RecyclerView.Adapter {
             viewHolder.title.setText(item.title);
             viewHolder.category.setText(item.category);
             viewHolder.description.setText(item.description);
-            s_2.d().e(item.imageUrl).a(viewHolder.image, null);
+            Picasso.with(context).load(item.imageUrl).into(viewHolder.image, null);
             viewHolder.layout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View view) {
                     // "0" tells the next screen the position refers to the guide list, not
                     // bookmarks.
-                    BookmarkListActivity.fromBookmarks = "0";
+                    BookmarkListActivity.filterState = "0";
                     Intent intent = new Intent(context, DetailsActivity.class);
                     intent.putExtra("position", position);
                     context.startActivity(intent);

@@ -17,7 +17,7 @@ import com.DalveVik.MobileComputingBooksOffline.R;
 import java.util.List;
 
 import model.MoreItem;
-import z2.s_2;
+import com.squareup.picasso.Picasso;
 
 /**
  * Binds each MoreItem to an item_more card whose tap opens the item's url in whatever app handles
@@ -54,9 +54,7 @@ public final class MoreAdapter extends RecyclerView.Adapter {
             MoreItem item = moreItems.get(position);
             MoreViewHolder viewHolder = (MoreViewHolder) holder;
             viewHolder.title.setText(item.title);
-            // s_2 is used as shown: d(), then e() with the image value, then a() into the
-            // ImageView.
-            s_2.d().e(item.image).a(viewHolder.image, null);
+            Picasso.with(context).load(item.image).into(viewHolder.image, null);
             viewHolder.card.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View v) {

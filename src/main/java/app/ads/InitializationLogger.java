@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class InitializationLogger implements OnInitializationCompleteListener {
     @Override
-    public final void a(InitializationStatus initializationStatus) {
+    public final void onInitializationComplete(InitializationStatus initializationStatus) {
         Map<String, AdapterStatus> statusMap = initializationStatus.a();
         // Logs each adapter name, description and latency once initialization completes.
         for (String adapter : statusMap.keySet()) {

@@ -28,7 +28,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
             String admobOpenId = EduzoneOpenAds.adUnitId;
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
             AdRequest adRequest = new AdRequest(requestBuilder);
-            AppOpenAd.load(EduzoneOpenAds.context, admobOpenId, adRequest, EduzoneOpenAds.loadCallback);
+            AppOpenAd.load(EduzoneOpenAds.application, admobOpenId, adRequest, EduzoneOpenAds.loadCallback);
         }
     }
 

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
 
-import adapter.LibraryAdapter;
-import data.FavoriteStore;
+import app.adapter.BookmarkAdapter;
+import storage.FavoriteStore;
 import model.GuideItem;
 
 import java.util.ArrayList;
@@ -37,15 +37,15 @@ public class LibraryFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         repository = new FavoriteStore();
-        // The assignment inside the call refreshes host before loadFavorites receives it, so the
+        // The assignment inside the call refreshes host before getFavorites receives it, so the
         // list is loaded with the current activity.
-        items = repository.loadFavorites(host = getActivity());
+        items = repository.getFavorites(host = getActivity());
         recyclerView = (RecyclerView) view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
         GridLayoutManager layoutManager = new GridLayoutManager();
         recyclerView.setLayoutManager(layoutManager);
-        // The adapter gets the same list object that loadFavorites returned.
-        LibraryAdapter adapter = new LibraryAdapter(items, host);
+        // The adapter gets the same list object that getFavorites returned.
+        BookmarkAdapter adapter = new BookmarkAdapter(items, host);
         recyclerView.setAdapter(adapter);
         return view;
     }

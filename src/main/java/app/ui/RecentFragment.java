@@ -20,7 +20,7 @@ import com.DalveVik.MobileComputingBooksOffline.ui.DetailsActivity;
 
 import app.adapter.GuideAdapter;
 import model.GuideItem;
-import image.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -87,13 +87,13 @@ public class RecentFragment extends Fragment {
                 String description = jsonObject.getString("description");
 
                 GuideItem guideItem = new GuideItem(id, categoryName, title, image, link, description);
-                guideItem.type = 0;
+                guideItem.viewType = 0;
                 items.add(guideItem);
             }
 
             // Placeholder entry of type 1, inserted at position 2 and then repeatedly further down the list
             GuideItem guideItem = new GuideItem();
-            guideItem.type = 1;
+            guideItem.viewType = 1;
             // This needs at least two parsed entries. With fewer, add throws
             // IndexOutOfBoundsException, which the JSONException handler does not catch. The same
             // GuideItem instance fills every placeholder row.
@@ -111,7 +111,7 @@ public class RecentFragment extends Fragment {
             GuideAdapter guideAdapter = new GuideAdapter(items, host);
             recyclerView.setAdapter(guideAdapter);
             // Index 0 is always a parsed entry, since the first placeholder goes to index 2.
-            ImageLoader.get().load(items.get(0).image).into(mainImage, null);
+            Picasso.with(host).load(items.get(0).imageUrl).into(mainImage, null);
             descriptionView.setText(items.get(0).description);
             titleView.setText(items.get(0).title);
 

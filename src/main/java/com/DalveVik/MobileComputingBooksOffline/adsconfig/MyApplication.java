@@ -4,6 +4,8 @@ import android.app.Application;
 
 import com.google.android.gms.ads.internal.client.zzej;
 
+import app.ads.InitializationLogger;
+
 public class MyApplication extends Application {
     @Override
     public final void onCreate() {
@@ -12,7 +14,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // Initialize the Mobile Ads SDK
-        zzej.b().c(this, new AdsInitListener());
+        zzej.b().c(this, new InitializationLogger());
 
         // The constructor registers the instance for lifecycle callbacks, so the unused local is
         // enough.

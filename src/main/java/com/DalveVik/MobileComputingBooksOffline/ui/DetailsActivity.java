@@ -52,7 +52,7 @@ import dialog.FontSizeConfirmListener;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import imageloader.ImageLoader;
+import com.squareup.picasso.Picasso;
 
 /**
  * Shows one guide from either the guide list or the bookmark list, chosen by
@@ -132,11 +132,12 @@ public class DetailsActivity extends AppCompatActivity {
                 builder.create().show();
             }
         });
-        setTitle(GuideAdapter.visibleGuides.get(position).getTitle());
+        ArrayList<GuideItem> shownGuides = BookmarkListActivity.filterState.equals("0") ? GuideAdapter.visibleGuides : BookmarkAdapter.bookmarks;
+        setTitle(shownGuides.get(position).getTitle());
         final ImageView imgdetail = (ImageView) findViewById(R.id.imgDetail);
 
         TextView Judul = (TextView) findViewById(R.id.txt_judul);
-        Judul.setText(GuideAdapter.visibleGuides.get(position).getTitle());
+        Judul.setText(shownGuides.get(position).getTitle());
 
         guideWebView = findViewById(R.id.webviewGuide);
         guideWebView.setWebViewClient(new GuideWebViewClient());
@@ -185,7 +186,7 @@ public class DetailsActivity extends AppCompatActivity {
         // http(s) and bundled asset URLs load directly; any other link text is treated as an HTML
         // fragment, with a style rule prepended that scales images down to the view width.
         if (BookmarkListActivity.filterState.equals("0")) {
-            ImageLoader.getInstance().load(GuideAdapter.visibleGuides.get(position).getImage()).into(imgdetail, null);
+            Picasso.with(this).load(GuideAdapter.visibleGuides.get(position).getImage()).into(imgdetail, null);
             String book = GuideAdapter.visibleGuides.get(position).getLink();
             if (book.startsWith("https://")) {
                 guideWebView.loadUrl(book);
@@ -205,7 +206,7 @@ public class DetailsActivity extends AppCompatActivity {
         } else {
             // When filterState is neither "0" nor "1", no image or page is loaded.
             if (BookmarkListActivity.filterState.equals("1")) {
-                ImageLoader.getInstance().load(BookmarkAdapter.bookmarks.get(position).getImage()).into(imgdetail, null);
+                Picasso.with(this).load(BookmarkAdapter.bookmarks.get(position).getImage()).into(imgdetail, null);
                 String book = BookmarkAdapter.bookmarks.get(position).getLink();
                 if (book.startsWith("https://")) {
                     guideWebView.loadUrl(book);

@@ -36,7 +36,7 @@ public class LayarPembuka extends AppCompatActivity {
         EduzoneOpenAds.adUnitId = "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX";
         AdRequest adRequest = new AdRequest.Builder().build();
         // The ad load runs alongside the timer; the switch to MainActivity1 does not wait for it.
-        AppOpenAd.load(EduzoneOpenAds.appContext, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, EduzoneOpenAds.loadCallback);
+        AppOpenAd.load(EduzoneOpenAds.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, EduzoneOpenAds.loadCallback);
 
         //Timer splashscreen
         new CountDownTimer(MAX_TIME, 1000){

@@ -1,0 +1,17 @@
+// Stand-in for AndroidX's SearchView: the framework's SearchView under this name; its
+// OnQueryTextListener is the inherited one.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class SearchView extends android.widget.SearchView {
+
+    public SearchView(Context context) {
+        super(context);
+    }
+
+    public SearchView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

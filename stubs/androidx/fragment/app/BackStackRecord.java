@@ -1,0 +1,39 @@
+// Stand-in for AndroidX's BackStackRecord: a fragment transaction, d = replace and f = commit.
+package androidx.fragment.app;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class BackStackRecord {
+
+    private final FragmentManager manager;
+    private final List<Integer> containerIds = new ArrayList<>();
+    private final List<Fragment> fragments = new ArrayList<>();
+    private boolean committed;
+
+    public BackStackRecord(FragmentManager manager) {
+        this.manager = manager;
+    }
+
+    /**
+     * Replaces what the container with this id shows by the fragment, once committed.
+     */
+    public BackStackRecord d(int containerId, Fragment fragment) {
+        containerIds.add(containerId);
+        fragments.add(fragment);
+        return this;
+    }
+
+    /**
+     * Commits: carries out the replacements in order, at once. A record commits only once.
+     */
+    public void f() {
+        if (committed) {
+            throw new IllegalStateException("commit already called");
+        }
+        committed = true;
+        for (int i = 0; i < fragments.size(); i++) {
+            manager.replace(containerIds.get(i), fragments.get(i));
+        }
+    }
+}

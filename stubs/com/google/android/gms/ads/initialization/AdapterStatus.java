@@ -1,0 +1,10 @@
+// Stand-in for the Mobile Ads SDK's per-adapter initialization status.
+package com.google.android.gms.ads.initialization;
+
+public interface AdapterStatus {
+    /** Description. */
+    String a();
+
+    /** Latency in milliseconds. */
+    int b();
+}

@@ -1,0 +1,26 @@
+// Stand-in for Play's in-app review factory: both requests succeed and no review is shown.
+package com.google.android.play.core.review;
+
+import android.app.Activity;
+import android.content.Context;
+
+import com.google.android.play.core.tasks.Task;
+
+public final class ReviewManagerFactory {
+    private ReviewManagerFactory() {
+    }
+
+    public static ReviewManager create(Context context) {
+        return new ReviewManager() {
+            @Override
+            public Task<ReviewInfo> requestReviewFlow() {
+                return new Task<>(new ReviewInfo());
+            }
+
+            @Override
+            public Task<Void> launchReviewFlow(Activity activity, ReviewInfo reviewInfo) {
+                return new Task<>(null);
+            }
+        };
+    }
+}
