@@ -42,6 +42,8 @@ public final class ClickListener implements View.OnClickListener {
                 destination = BookmarkListActivity.class;
                 break;
             case 4:
+                // Search has no header, so every match shows, the first one included.
+                MainActivity1.fromCategory = "1";
                 destination = SearchActivity.class;
                 break;
             case 5:
