@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toolbar;
@@ -80,6 +81,15 @@ public class JobsTest {
         assertEquals(rows, labels(all));
         // The header shows the first guide, so its row is hidden.
         assertEquals(View.GONE, row(all, 0).getVisibility());
+        // Picasso delivers the guide images as the clock advances.
+        ImageView header = all.findViewById(R.id.imgMainImage);
+        ImageView image = row(all, 3).findViewById(R.id.imgGuide);
+        for (int i = 0; i < 100 && (header.getDrawable() == null || image.getDrawable() == null); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertNotNull(header.getDrawable());
+        assertNotNull(image.getDrawable());
         assertEquals(0, click(all.findViewById(R.id.imgMainImage)).getIntExtra("position", -1));
         Activity details = open(row(all, 3));
         assertEquals(3, details.getIntent().getIntExtra("position", -1));
