@@ -61,11 +61,6 @@ public class RecyclerView extends ScrollView {
 
     private final LinearLayout rows;
     private Adapter adapter;
-    private LayoutManager layoutManager;
-
-    public RecyclerView(Context context) {
-        this(context, null);
-    }
 
     public RecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -88,8 +83,8 @@ public class RecyclerView extends ScrollView {
         listRows();
     }
 
+    /** Rows always stack vertically, so the manager changes nothing. */
     public void setLayoutManager(LayoutManager layoutManager) {
-        this.layoutManager = layoutManager;
     }
 
     /**

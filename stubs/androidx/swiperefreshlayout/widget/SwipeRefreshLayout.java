@@ -1,4 +1,4 @@
-// Stand-in for AndroidX's SwipeRefreshLayout: a plain frame layout that keeps its refresh listener.
+// Stand-in for AndroidX's SwipeRefreshLayout: a plain frame layout.
 package androidx.swiperefreshlayout.widget;
 
 import android.content.Context;
@@ -11,17 +11,11 @@ public class SwipeRefreshLayout extends FrameLayout {
         void onRefresh();
     }
 
-    private OnRefreshListener listener;
-
-    public SwipeRefreshLayout(Context context) {
-        super(context);
-    }
-
     public SwipeRefreshLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
+    /** Nothing pulls to refresh here, so the listener is never called. */
     public void setOnRefreshListener(OnRefreshListener listener) {
-        this.listener = listener;
     }
 }
