@@ -79,17 +79,16 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
         int i = Integer.valueOf(visibleGuides.get(position).viewType).intValue();
         if (i == 0) {
             GuideItem item = visibleGuides.get(position);
-            // The first row is only shown when the list was opened from a category
-            if (MainActivity1.fromCategory.equals("1")) {
+            // The first row is only shown when the list was opened from a category; every other
+            // row is shown again, since its holder may have been the hidden first row's.
+            if (MainActivity1.fromCategory.equals("1") || position != 0) {
                 // Throws if fromCategory is null, since equals is called on it.
-                if (position == 0) {
-                    GuideViewHolder gHolder = (GuideViewHolder) holder;
-                    gHolder.title.setVisibility(View.VISIBLE);
-                    gHolder.category.setVisibility(View.VISIBLE);
-                    gHolder.description.setVisibility(View.VISIBLE);
-                    gHolder.layout.setVisibility(View.VISIBLE);
-                }
-            } else if (position == 0) {
+                GuideViewHolder gHolder = (GuideViewHolder) holder;
+                gHolder.title.setVisibility(View.VISIBLE);
+                gHolder.category.setVisibility(View.VISIBLE);
+                gHolder.description.setVisibility(View.VISIBLE);
+                gHolder.layout.setVisibility(View.VISIBLE);
+            } else {
                 GuideViewHolder gHolder = (GuideViewHolder) holder;
                 gHolder.title.setVisibility(View.GONE);
                 gHolder.category.setVisibility(View.GONE);

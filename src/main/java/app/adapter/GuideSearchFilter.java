@@ -23,28 +23,26 @@ public final class GuideSearchFilter extends Filter {
     public final FilterResults performFiltering(CharSequence constraint) {
         ArrayList<GuideItem> filteredList;
         // A null constraint throws here.
-        String key = constraint.toString();
+        String key = constraint.toString().toLowerCase(Locale.getDefault());
 
         // An empty key restores the full list object itself, not a copy.
         if (key.isEmpty()) {
-            GuideAdapter.visibleGuides = GuideAdapter.guides;
+            filteredList = GuideAdapter.guides;
         } else {
             filteredList = new ArrayList<>();
             for (GuideItem item : GuideAdapter.guides) {
-                // Only item fields are lowercased; the key is compared as given, so a key with
-                // capitals only matches if the caller lowercased it.
+                // Key and item fields are both lowercased, so the match ignores case.
                 if (item.title.toLowerCase(Locale.getDefault()).contains(key) ||
                     item.description.toLowerCase(Locale.getDefault()).contains(key) ||
                     item.category.toLowerCase(Locale.getDefault()).contains(key)) {
                     filteredList.add(item);
                 }
             }
-            // Assigned on the filtering thread as well as in publishResults, so binding can see
-            // the new list before notifyDataSetChanged runs.
-            GuideAdapter.visibleGuides = filteredList;
         }
+        // Only publishResults, on the UI thread, assigns visibleGuides, right before
+        // notifyDataSetChanged.
         FilterResults results = new FilterResults();
-        results.values = GuideAdapter.visibleGuides;
+        results.values = filteredList;
         return results;
     }
 

@@ -19,6 +19,11 @@ import android.widget.SearchView;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.GuideAdapter;
+import app.adapter.GuideSearchFilter;
+
 import com.DalveVik.MobileComputingBooksOffline.ui.*;
 
 import java.time.Duration;
@@ -94,6 +99,12 @@ public class JobsTest {
         Activity details = open(row(all, 3));
         assertEquals(3, details.getIntent().getIntExtra("position", -1));
         assertEquals("Mobile ad hoc networks", details.getTitle().toString());
+        // A list that recycles rows binds the hidden first row's holder again further down.
+        GuideAdapter adapter = new GuideAdapter(GuideAdapter.visibleGuides, all);
+        RecyclerView.ViewHolder holder = adapter.onCreateViewHolder((ViewGroup) row(all, 0).getParent(), 0);
+        adapter.onBindViewHolder(holder, 0);
+        adapter.onBindViewHolder(holder, 1);
+        assertEquals(View.VISIBLE, holder.itemView.getVisibility());
     }
 
     @Test
@@ -114,8 +125,11 @@ public class JobsTest {
         // The options menu is built into the toolbar with its search item expanded.
         SearchView searchView = (SearchView) ((Toolbar) search.findViewById(R.id.toolbar))
                 .getMenu().findItem(R.id.search).getActionView();
-        searchView.setQuery("gsm", false);
-        // "gsm" is in GSM architecture's title and in GPRS's description.
+        // Filtering, which runs on a worker thread on a device, leaves the shown list alone.
+        ((GuideSearchFilter) ((SearchActivity) search).adapter.getFilter()).performFiltering("GSM");
+        assertEquals(GUIDES.size(), GuideAdapter.visibleGuides.size());
+        searchView.setQuery("GSM", false);
+        // "gsm", in any case, is in GSM architecture's title and in GPRS's description.
         List<String> expected = Arrays.asList("GSM architecture", "GPRS");
         for (int i = 0; i < 200 && !labels(search).equals(expected); i++) {
             Thread.sleep(10);
