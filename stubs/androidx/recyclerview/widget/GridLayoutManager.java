@@ -1,9 +1,11 @@
 // Stand-in for AndroidX's GridLayoutManager: a layout manager the list accepts; rows still stack
-// vertically.
+// vertically, whatever the span count.
 package androidx.recyclerview.widget;
+
+import android.content.Context;
 
 public class GridLayoutManager extends RecyclerView.LayoutManager {
 
-    public GridLayoutManager() {
+    public GridLayoutManager(Context context, int spanCount) {
     }
 }

@@ -8,10 +8,9 @@ import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
 /**
- * Holds the one native ad shown at a time and binds an ad into the admob_* layouts.
+ * Binds a native ad into the admob_* layouts.
  */
 public final class NativeAdHolder {
-    public static NativeAd ad;
 
     public static void populateView(NativeAd nativeAd, NativeAdView adView) {
         TextView headline = adView.findViewById(R.id.ad_headline);

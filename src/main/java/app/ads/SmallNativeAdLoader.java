@@ -24,16 +24,15 @@ public final class SmallNativeAdLoader implements com.google.android.gms.ads.nat
     public final void a(zzbyq nativeAd) {
         Activity activity = this.activity;
         ViewGroup container = this.container;
-        // Destroy the previous ad if it exists
-        com.google.android.gms.ads.nativead.NativeAd previousNativeAd = NativeAdHolder.ad;
+        // Destroy this container's previous ad if it exists
+        com.google.android.gms.ads.nativead.NativeAd previousNativeAd = (com.google.android.gms.ads.nativead.NativeAd) container.getTag();
         if (previousNativeAd != null) {
-            // Only one native ad is held at a time, so the previous one is destroyed before it is
-            // replaced.
+            // Each container holds its own ad, so an ad shown in another container stays.
             previousNativeAd.a();
         }
 
         // Update the reference to the current ad
-        NativeAdHolder.ad = nativeAd;
+        container.setTag(nativeAd);
 
         // Inflate the AdView from the XML resource
         NativeAdView adView = (NativeAdView) activity.getLayoutInflater()

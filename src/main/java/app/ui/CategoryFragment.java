@@ -46,7 +46,7 @@ public class CategoryFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
         getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();
         try {

@@ -42,7 +42,7 @@ public class LibraryFragment extends Fragment {
         items = repository.getFavorites(host = getActivity());
         recyclerView = (RecyclerView) view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         // The adapter gets the same list object that getFavorites returned.
         BookmarkAdapter adapter = new BookmarkAdapter(items, host);

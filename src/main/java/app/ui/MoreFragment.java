@@ -47,7 +47,7 @@ public class MoreFragment extends Fragment {
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
         getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList();
         host = getActivity();

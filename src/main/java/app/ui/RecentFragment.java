@@ -58,7 +58,7 @@ public class RecentFragment extends Fragment {
         titleView = view.findViewById(R.id.txtMainTitle);
         recyclerView.setHasFixedSize(true);
         getActivity();
-        GridLayoutManager layoutManager = new GridLayoutManager();
+        GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
 
         items = new ArrayList();

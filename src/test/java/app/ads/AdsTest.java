@@ -120,7 +120,7 @@ public class AdsTest {
         idle();
         ViewGroup slot = page.findViewById(R.id.fl_adplaceholder);
         assertNativeAd(slot, 18); // big layout
-        assertSame(NativeAdHolder.ad, ((NativeAdView) slot.getChildAt(0)).getNativeAd());
+        assertSame(slot.getTag(), ((NativeAdView) slot.getChildAt(0)).getNativeAd());
     }
 
     @Test

@@ -63,7 +63,7 @@ public class CategoryActivity extends h_2 {
         setTitle(CategoryAdapter.selectedCategory);
         recyclerView = findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
-        RecyclerView.LayoutManager manager = new GridLayoutManager();
+        RecyclerView.LayoutManager manager = new GridLayoutManager(this, 1);
         recyclerView.setLayoutManager(manager);
 
         items = new ArrayList<>();

@@ -20,6 +20,7 @@ import com.google.android.gms.ads.appopen.AppOpenAd;
  */
 public class LayarPembuka extends AppCompatActivity {
     private static final long MAX_TIME = 7000;  //time display splashscreen
+    private CountDownTimer timer;
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -39,7 +40,7 @@ public class LayarPembuka extends AppCompatActivity {
         AppOpenAd.load(EduzoneOpenAds.application, "ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX", adRequest, EduzoneOpenAds.loadCallback);
 
         //Timer splashscreen
-        new CountDownTimer(MAX_TIME, 1000){
+        timer = new CountDownTimer(MAX_TIME, 1000){
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -53,5 +54,12 @@ public class LayarPembuka extends AppCompatActivity {
                 finish();
             }
         }.start();
+    }
+
+    // Leaving the splash before the timer runs out cancels it, so MainActivity1 is not opened.
+    @Override
+    public final void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 }

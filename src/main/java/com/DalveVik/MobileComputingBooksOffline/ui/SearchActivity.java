@@ -106,7 +106,7 @@ public class SearchActivity extends AppCompatActivity {
     });
     recyclerView = findViewById(R.id.recguide);
     recyclerView.setHasFixedSize(true);
-    GridLayoutManager layoutManager = new GridLayoutManager();
+    GridLayoutManager layoutManager = new GridLayoutManager(this, 1);
     recyclerView.setLayoutManager(layoutManager);
     // books must exist before loadBooks appends into it.
     books = new ArrayList<>();
