@@ -4,8 +4,6 @@ package androidx.appcompat.app;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentActivity;
 
-import f.a_2;
-
 public class AppCompatActivity extends FragmentActivity {
 
     /**
@@ -20,6 +18,6 @@ public class AppCompatActivity extends FragmentActivity {
      */
     public ActionBar getSupportActionBar() {
         android.app.ActionBar actionBar = getActionBar();
-        return actionBar == null ? null : new a_2(actionBar);
+        return actionBar == null ? null : new ActionBar(actionBar) { };
     }
 }

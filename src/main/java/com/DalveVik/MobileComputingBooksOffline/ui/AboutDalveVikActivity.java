@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -12,14 +13,12 @@ import com.DalveVik.MobileComputingBooksOffline.R;
 
 import d0.f_2;
 
-import f.h_2;
-
 import java.util.Objects;
 
 import listeners.ClickListener;
 import app.ui.MoreFragment;
 
-public class AboutDalveVikActivity extends h_2 {
+public class AboutDalveVikActivity extends AppCompatActivity {
 
 
     @Override
@@ -31,12 +30,11 @@ public class AboutDalveVikActivity extends h_2 {
         rateapp.setOnClickListener(new ClickListener(this, 6));
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        f.a_2 actionBar = C();
-        // requireNonNull fails fast if C() returns null. That also covers the unchecked C() call
-        // on the next line.
-        Objects.requireNonNull(actionBar).m(true);
-        C().n();
+        setSupportActionBar(toolbar);
+        // requireNonNull fails fast if getSupportActionBar() returns null. That also covers the
+        // unchecked getSupportActionBar() call on the next line.
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(f_2.a_2.a(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -48,7 +46,7 @@ public class AboutDalveVikActivity extends h_2 {
             }
         });
 
-        FragmentManager fragmentManager = z();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fragmentManager);
         // A new MoreFragment is placed into the container on every onCreate.
         ft.d(R.id.container_frag_category, new MoreFragment());

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -12,25 +13,22 @@ import com.DalveVik.MobileComputingBooksOffline.R;
 
 import d0.f_2;
 
-import f.h_2;
-
 import java.util.Objects;
 
 import app.ads.BannerAds;
 import app.ui.RecentFragment;
 
-public class AllContentActivity extends h_2 {
+public class AllContentActivity extends AppCompatActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_all_content);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        f.a_2 actionBar = C();
-        // This throws if C() returns null, which guards the second C() call below.
-        Objects.requireNonNull(actionBar).m(true);
-        C().n();
+        setSupportActionBar(toolbar);
+        // This throws if getSupportActionBar() returns null, which guards the second call below.
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(f_2.a_2.a(getResources(),R.drawable.ic_back, null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,7 +39,7 @@ public class AllContentActivity extends h_2 {
             }
         });
 
-        FragmentManager fragmentManager = z();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.d(R.id.container_frag_category, new RecentFragment());
         ft.f();

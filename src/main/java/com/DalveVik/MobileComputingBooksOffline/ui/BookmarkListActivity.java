@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -13,14 +14,12 @@ import com.DalveVik.MobileComputingBooksOffline.R;
 
 import d0.f_2;
 
-import f.h_2;
-
 import java.util.Objects;
 
 import app.ads.BannerAds;
 import app.ui.LibraryFragment;
 
-public class BookmarkListActivity extends h_2 {
+public class BookmarkListActivity extends AppCompatActivity {
 
 
 
@@ -36,11 +35,10 @@ public class BookmarkListActivity extends h_2 {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bookmark_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        f.a_2 actionBar = C();
-        // This throws if C() returns null, which guards the unchecked C() call that follows.
-        Objects.requireNonNull(actionBar).m(true);
-        C().n();
+        setSupportActionBar(toolbar);
+        // This throws if getSupportActionBar() returns null, which guards the unchecked call that follows.
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(f_2.a_2.a(getResources(),R.drawable.ic_back, null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +49,7 @@ public class BookmarkListActivity extends h_2 {
             }
         });
 
-        FragmentManager fragmentManager = z();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.d(R.id.container_frag_category, new LibraryFragment());
         ft.f();

@@ -5,13 +5,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
-
-import f.h_2;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -32,7 +31,7 @@ import model.GuideItem;
  * Lists the guide entries of CategoryAdapter.selectedCategory, read from a bundled JSON asset,
  * with ad placeholders mixed in.
  */
-public class CategoryActivity extends h_2 {
+public class CategoryActivity extends AppCompatActivity {
     public RecyclerView recyclerView;
     public ArrayList<GuideItem> items;
 
@@ -42,10 +41,9 @@ public class CategoryActivity extends h_2 {
         setContentView(R.layout.activity_category);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        f.a_2 actionBar = C();
-        Objects.requireNonNull(actionBar).m(true);
-        C().n();
+        setSupportActionBar(toolbar);
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(c0.a_2.b_2.b(getApplicationContext(), R.drawable.ic_back));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override

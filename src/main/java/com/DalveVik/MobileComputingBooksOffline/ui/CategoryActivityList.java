@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
@@ -12,14 +13,12 @@ import com.DalveVik.MobileComputingBooksOffline.R;
 
 import d0.f_2;
 
-import f.h_2;
-
 import java.util.Objects;
 
 import app.ads.BannerAds;
 import app.ui.CategoryFragment;
 
-public class CategoryActivityList extends h_2 {
+public class CategoryActivityList extends AppCompatActivity {
 
     /**
      * Back press finishes without calling super and, unlike the toolbar icon, leaves searchFlag
@@ -40,11 +39,10 @@ public class CategoryActivityList extends h_2 {
         BannerAds.loadBanner(this,layBanner);
 
         Toolbar toolbar = findViewById(R.id.toolbar);
-        D(toolbar);
-        f.a_2 actionBar = C();
-        // This throws if C() returns null, which guards the unchecked C() call below.
-        Objects.requireNonNull(actionBar).m(true);
-        C().n();
+        setSupportActionBar(toolbar);
+        // This throws if getSupportActionBar() returns null, which guards the unchecked call below.
+        Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().show();
         toolbar.setNavigationIcon(f_2.a_2.a(getResources(), R.drawable.ic_baseline_arrow_back_24, null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -55,7 +53,7 @@ public class CategoryActivityList extends h_2 {
             }
         });
 
-        FragmentManager fragmentManager = z();
+        FragmentManager fragmentManager = getSupportFragmentManager();
         BackStackRecord ft = new BackStackRecord(fragmentManager);
         ft.d(R.id.container_frag_category, new CategoryFragment());
         ft.f();
