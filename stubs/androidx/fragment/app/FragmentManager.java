@@ -12,6 +12,10 @@ public class FragmentManager {
         this.activity = activity;
     }
 
+    public FragmentTransaction beginTransaction() {
+        return new FragmentTransaction(this);
+    }
+
     /**
      * Hosts the fragment at once: attaches it, calls onCreate and onCreateView, and shows its view
      * in the container in place of whatever the container held.

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
 
@@ -47,10 +47,10 @@ public class AboutDalveVikActivity extends AppCompatActivity {
         });
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // A new MoreFragment is placed into the container on every onCreate.
-        ft.d(R.id.container_frag_category, new MoreFragment());
-        ft.f();}
+        ft.replace(R.id.container_frag_category, new MoreFragment());
+        ft.commit();}
 
     public static final int DEFAULT_CODE = 0;
 

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
 
@@ -40,9 +40,9 @@ public class AllContentActivity extends AppCompatActivity {
         });
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.d(R.id.container_frag_category, new RecentFragment());
-        ft.f();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container_frag_category, new RecentFragment());
+        ft.commit();
 
         FrameLayout layBanner = findViewById(R.id.layBanner);
         // The banner goes into layBanner, which must exist in activity_all_content.

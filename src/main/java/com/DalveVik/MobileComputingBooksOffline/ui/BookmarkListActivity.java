@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
@@ -50,9 +50,9 @@ public class BookmarkListActivity extends AppCompatActivity {
         });
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.d(R.id.container_frag_category, new LibraryFragment());
-        ft.f();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container_frag_category, new LibraryFragment());
+        ft.commit();
 
         FrameLayout layBanner = findViewById(R.id.layBanner);
         BannerAds.loadBanner(this,layBanner);

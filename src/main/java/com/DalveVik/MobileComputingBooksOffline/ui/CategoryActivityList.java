@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
 
@@ -54,9 +54,9 @@ public class CategoryActivityList extends AppCompatActivity {
         });
 
         FragmentManager fragmentManager = getSupportFragmentManager();
-        BackStackRecord ft = new BackStackRecord(fragmentManager);
-        ft.d(R.id.container_frag_category, new CategoryFragment());
-        ft.f();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
+        ft.replace(R.id.container_frag_category, new CategoryFragment());
+        ft.commit();
     }
 
     /**
