@@ -6,12 +6,11 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
-
-import d0.f_2;
 
 import java.util.Objects;
 
@@ -29,7 +28,7 @@ public class AllContentActivity extends AppCompatActivity {
         // This throws if getSupportActionBar() returns null, which guards the second call below.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
-        toolbar.setNavigationIcon(f_2.a_2.a(getResources(),R.drawable.ic_back, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_back, null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

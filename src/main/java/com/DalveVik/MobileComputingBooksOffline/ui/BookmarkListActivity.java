@@ -6,13 +6,12 @@ import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
-
-import d0.f_2;
 
 import java.util.Objects;
 
@@ -39,7 +38,7 @@ public class BookmarkListActivity extends AppCompatActivity {
         // This throws if getSupportActionBar() returns null, which guards the unchecked call that follows.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
-        toolbar.setNavigationIcon(f_2.a_2.a(getResources(),R.drawable.ic_back, null));
+        toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_back, null));
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
