@@ -16,5 +16,5 @@ public abstract class Lifecycle {
     /**
      * Adds an observer, which from then on receives this lifecycle's events.
      */
-    public abstract void a(LifecycleObserver observer);
+    public abstract void addObserver(LifecycleObserver observer);
 }

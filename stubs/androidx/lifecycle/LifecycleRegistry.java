@@ -3,8 +3,6 @@ package androidx.lifecycle;
 
 import app.collections.LruCache;
 
-import f.t_2;
-
 import java.lang.reflect.Constructor;
 import java.util.Map;
 
@@ -21,15 +19,15 @@ public class LifecycleRegistry extends Lifecycle {
      * ON_START while started.
      */
     @Override
-    public void a(LifecycleObserver observer) {
+    public void addObserver(LifecycleObserver observer) {
         if (observers.find(observer) != null) {
             return;
         }
         GeneratedAdapter adapter = adapterFor(observer);
         observers.put(observer, adapter);
-        adapter.a(Event.ON_CREATE, false, new t_2());
+        adapter.callMethods(Event.ON_CREATE, false, new MethodCallsLogger());
         if (started) {
-            adapter.a(Event.ON_START, false, new t_2());
+            adapter.callMethods(Event.ON_START, false, new MethodCallsLogger());
         }
     }
 
@@ -43,7 +41,7 @@ public class LifecycleRegistry extends Lifecycle {
             started = false;
         }
         for (Map.Entry<LifecycleObserver, GeneratedAdapter> entry : observers) {
-            entry.getValue().a(event, false, new t_2());
+            entry.getValue().callMethods(event, false, new MethodCallsLogger());
         }
     }
 

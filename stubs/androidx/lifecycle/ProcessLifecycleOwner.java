@@ -4,12 +4,20 @@ package androidx.lifecycle;
 
 public final class ProcessLifecycleOwner {
 
-    public static final ProcessLifecycleOwner u = new ProcessLifecycleOwner();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public final LifecycleRegistry r = new LifecycleRegistry();
+    private final LifecycleRegistry registry = new LifecycleRegistry();
     private int startedActivities;
 
     private ProcessLifecycleOwner() {
+    }
+
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
+    }
+
+    public Lifecycle getLifecycle() {
+        return registry;
     }
 
     /**
@@ -18,7 +26,7 @@ public final class ProcessLifecycleOwner {
     public void activityStarted() {
         startedActivities++;
         if (startedActivities == 1) {
-            r.dispatch(Lifecycle.Event.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
@@ -31,7 +39,7 @@ public final class ProcessLifecycleOwner {
         }
         startedActivities--;
         if (startedActivities == 0) {
-            r.dispatch(Lifecycle.Event.ON_STOP);
+            registry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 }

@@ -17,12 +17,12 @@ public class FragmentActivity extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        ProcessLifecycleOwner.u.activityStarted();
+        ProcessLifecycleOwner.get().activityStarted();
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        ProcessLifecycleOwner.u.activityStopped();
+        ProcessLifecycleOwner.get().activityStopped();
     }
 }

@@ -20,6 +20,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.MethodCallsLogger;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
@@ -38,7 +39,6 @@ import com.google.android.gms.internal.consent_sdk.zzay;
 import com.google.android.gms.internal.consent_sdk.zzd;
 
 import config.AdConfig;
-import f.t_2;
 
 import java.util.Date;
 
@@ -126,7 +126,7 @@ public class AdsTest {
     @Test
     public void appOpenAdLoadsOnStartAndShowsOnNextForeground() {
         // No activity started and no ad held, as in a fresh process.
-        ReflectionHelpers.setField(ProcessLifecycleOwner.u, "startedActivities", 0);
+        ReflectionHelpers.setField(ProcessLifecycleOwner.get(), "startedActivities", 0);
         idle();
         EduzoneOpenAds.appOpenAd = null;
         EduzoneOpenAds.isShowingAd = false;
@@ -216,19 +216,19 @@ public class AdsTest {
     public void lifecycleAdapterCallsOnStartOncePerLogger() {
         EduzoneOpenAds ads = newOpenAds();
         EduzoneOpenAds_LifecycleAdapter adapter = new EduzoneOpenAds_LifecycleAdapter(ads);
-        t_2 logger = new t_2();
-        adapter.a(Lifecycle.Event.ON_START, false, logger); // no ad: onStart starts a load
+        MethodCallsLogger logger = new MethodCallsLogger();
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger); // no ad: onStart starts a load
         OpenAdLoadCallback started = EduzoneOpenAds.loadCallback;
         assertSame(ads, started.ads);
-        adapter.a(Lifecycle.Event.ON_START, false, logger);
-        adapter.a(Lifecycle.Event.ON_START, true, new t_2());
+        adapter.callMethods(Lifecycle.Event.ON_START, false, logger);
+        adapter.callMethods(Lifecycle.Event.ON_START, true, new MethodCallsLogger());
         for (Lifecycle.Event event : Lifecycle.Event.values()) {
             if (event != Lifecycle.Event.ON_START) {
-                adapter.a(event, false, new t_2());
+                adapter.callMethods(event, false, new MethodCallsLogger());
             }
         }
         assertSame(started, EduzoneOpenAds.loadCallback);
-        adapter.a(Lifecycle.Event.ON_START, false, new t_2());
+        adapter.callMethods(Lifecycle.Event.ON_START, false, new MethodCallsLogger());
         assertNotSame(started, EduzoneOpenAds.loadCallback);
     }
 

@@ -50,7 +50,7 @@ public class EduzoneOpenAds implements LifecycleObserver, Application.ActivityLi
     public EduzoneOpenAds(MyApplication application) {
         this.application = application;
         this.application.registerActivityLifecycleCallbacks(this);
-        ProcessLifecycleOwner.u.r.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     /**

@@ -2,8 +2,7 @@ package com.DalveVik.MobileComputingBooksOffline.adsconfig;
 
 import androidx.lifecycle.GeneratedAdapter;
 import androidx.lifecycle.Lifecycle;
-
-import f.t_2;
+import androidx.lifecycle.MethodCallsLogger;
 
 import java.util.Map;
 
@@ -21,21 +20,19 @@ public class EduzoneOpenAds_LifecycleAdapter implements GeneratedAdapter {
 
 
     @Override
-    public final void a (
-        Lifecycle.Event __method__name,
-        boolean __skip__this__call__, t_2 __push__logger__) {
+    public final void callMethods(Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
 
-        final boolean __has__logger__ = __push__logger__ != null;
-        // When the skip flag is set, the method returns before any logger bookkeeping happens.
-        if (__skip__this__call__) return;
+        final boolean hasLogger = logger != null;
+        // The host has no ON_ANY methods, so that pass returns before any logger bookkeeping.
+        if (onAny) return;
 
 
         // Only ON_START is forwarded. Every other event is ignored.
-        if (__method__name == Lifecycle.Event.ON_START) {
-            if (__has__logger__) {
+        if (event == Lifecycle.Event.ON_START) {
+            if (hasLogger) {
                 // Record the call and skip it if the logger already saw it
-                Map calledMethods = (Map) __push__logger__.b;
-                Integer previous = (Integer) calledMethods.get("onStart");
+                Map<String, Integer> calledMethods = logger.calledMethods;
+                Integer previous = calledMethods.get("onStart");
                 int mask = previous != null ? previous : 0;
                 // Bit 1 marks onStart as dispatched. For example, the first call finds no entry,
                 // stores 1 and runs. A second call on the same logger reads 1 and returns.
