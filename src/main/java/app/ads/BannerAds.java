@@ -15,8 +15,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
-import com.google.android.gms.internal.ads.zzcgo;
-import com.google.android.gms.internal.ads.zzfqx;
 
 import config.AdConfig;
 
@@ -39,10 +37,7 @@ public final class BannerAds {
         // Width in dp, truncated. Example: 1080 px at density 2.625 gives 411 dp.
         int adWidth = (int) (adWidthPixels / density);
 
-        final AdSize presetSize = AdSize.i;
         final AdSize adSize;
-
-        final zzfqx adapters = zzcgo.b;
 
         // Define minimum and maximum heights for the ad.
         final int MIN_HEIGHT = 50;
@@ -71,7 +66,7 @@ public final class BannerAds {
         }
 
         if (currentOrientationScreenHeightDp == -1) {
-            adSize = AdSize.k;
+            adSize = AdSize.INVALID;
         } else {
             // The height is capped at 15% of the screen height and at MAX_HEIGHT.
             final int maxHeight = Math.min(MAX_HEIGHT, Math.round(currentOrientationScreenHeightDp * 0.15f));
@@ -100,7 +95,7 @@ public final class BannerAds {
             }
             adSize = new AdSize(adWidth, finalHeight);
         }
-        adSize.d = true;
+        adSize.adaptive = true;
 
         adView.setAdSize(adSize);
 
@@ -111,7 +106,7 @@ public final class BannerAds {
 
 // 2. Check consent
         if (ConsentInformation.getInstance(activity)
-                .b()
+                .getConsentStatus()
                 .equals(ConsentStatus.NON_PERSONALIZED)) {
 
             // Requests non-personalized ads when the stored consent status says so.
@@ -119,10 +114,10 @@ public final class BannerAds {
         }
 
 // 3. Add extras
-        adRequestBuilder.a(extras);
+        adRequestBuilder.addNetworkExtrasBundle(extras);
 
 // 4. Build AdRequest
-        AdRequest adRequest = new AdRequest(adRequestBuilder);
+        AdRequest adRequest = adRequestBuilder.build();
 
 // 5. Load ad
         adView.loadAd(adRequest);
@@ -133,23 +128,23 @@ public final class BannerAds {
         // The listener is set after loading starts, and every callback is empty.
         adView.setAdListener(new AdListener() {
             @Override
-            public final void D() {
+            public final void onAdClicked() {
             }
 
             @Override
-            public final void f(LoadAdError loadAdError) {
+            public final void onAdFailedToLoad(LoadAdError loadAdError) {
             }
 
             @Override
-            public final void e() {
+            public final void onAdClosed() {
             }
 
             @Override
-            public final void h() {
+            public final void onAdLoaded() {
             }
 
             @Override
-            public final void i() {
+            public final void onAdOpened() {
             }
 
         });

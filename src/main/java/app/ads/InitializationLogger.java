@@ -11,7 +11,7 @@ import java.util.Map;
 public final class InitializationLogger implements OnInitializationCompleteListener {
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        Map<String, AdapterStatus> statusMap = initializationStatus.a();
+        Map<String, AdapterStatus> statusMap = initializationStatus.getAdapterStatusMap();
         // Logs each adapter name, description and latency once initialization completes.
         for (String adapter : statusMap.keySet()) {
             // The value is taken from the same map for an existing key, so it is dereferenced
@@ -21,7 +21,7 @@ public final class InitializationLogger implements OnInitializationCompleteListe
                     "MyApp",
                     String.format(
                             "Adapter name: %s, Description: %s, Latency: %d",
-                            adapter, status.a(), status.b()));
+                            adapter, status.getDescription(), status.getLatency()));
         }
     }
 }

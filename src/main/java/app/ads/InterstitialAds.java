@@ -18,20 +18,20 @@ public final class InterstitialAds {
     public static void loadInterstitial(Activity activity, String adUnitId) {
         // Create ad request
         AdRequest.Builder requestBuilder = new AdRequest.Builder();
-        AdRequest adRequest = new AdRequest(requestBuilder);
+        AdRequest adRequest = requestBuilder.build();
 
         // Load interstitial ad
         InterstitialAd.load(activity, adUnitId, adRequest,
                 new InterstitialAdLoadCallback() {
                     @Override
-                    public final void b(Object ad) {
-                        interstitialAd = (InterstitialAd)ad;
+                    public final void onAdLoaded(InterstitialAd ad) {
+                        interstitialAd = ad;
                         // Each loaded ad gets a callback that reloads after dismissal.
                         interstitialAd.setFullScreenContentCallback(new InterstitialContentCallback(new InterstitialArgs(activity, adUnitId)));
                         Log.i("ContentValues", "onAdLoaded");
                     }
                     @Override
-                    public final void a(LoadAdError loadAdError) {
+                    public final void onAdFailedToLoad(LoadAdError loadAdError) {
                     }
                 });
     }

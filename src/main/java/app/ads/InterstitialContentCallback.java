@@ -12,7 +12,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // Load the next ad once the current one is closed.
         InterstitialAds.InterstitialArgs args = this.args;
         // Dismissal starts the next load with the same activity and ad unit.
@@ -20,12 +20,12 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
         Log.d("Interstitial", "The ad failed to show.");
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         // Clear the reference so the same ad is not shown again.
         InterstitialAds.interstitialAd = null;
         Log.d("Interstitial", "The ad was shown.");

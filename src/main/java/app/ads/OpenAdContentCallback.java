@@ -16,7 +16,7 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
     }
 
     @Override
-    public final void a() {
+    public final void onAdDismissedFullScreenContent() {
         // The shown ad is cleared first, so the availability check below sees no ad and a reload
         // starts.
         EduzoneOpenAds.appOpenAd = null;
@@ -27,17 +27,17 @@ public final class OpenAdContentCallback extends FullScreenContentCallback {
             EduzoneOpenAds.loadCallback = new OpenAdLoadCallback(ads);
             String admobOpenId = EduzoneOpenAds.adUnitId;
             AdRequest.Builder requestBuilder = new AdRequest.Builder();
-            AdRequest adRequest = new AdRequest(requestBuilder);
+            AdRequest adRequest = requestBuilder.build();
             AppOpenAd.load(EduzoneOpenAds.application, admobOpenId, adRequest, EduzoneOpenAds.loadCallback);
         }
     }
 
     @Override
-    public final void c() {
+    public final void onAdShowedFullScreenContent() {
         EduzoneOpenAds.isShowingAd = true;
     }
 
     @Override
-    public final void b() {
+    public final void onAdFailedToShowFullScreenContent() {
     }
 }

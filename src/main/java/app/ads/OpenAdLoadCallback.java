@@ -17,13 +17,13 @@ public final class OpenAdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     }
 
     @Override
-    public final void b(Object ad) {
+    public final void onAdLoaded(AppOpenAd ad) {
         // Keep the loaded ad and remember when it was loaded
-        EduzoneOpenAds.appOpenAd = (AppOpenAd) ad;
+        EduzoneOpenAds.appOpenAd = ad;
         // Load time in epoch milliseconds, set after the ad is stored.
         ads.loadTime = (new Date()).getTime();
     }
     @Override
-    public final void a(LoadAdError loadAdError) {
+    public final void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

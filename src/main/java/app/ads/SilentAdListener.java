@@ -9,7 +9,7 @@ import com.google.android.gms.ads.LoadAdError;
 public final class SilentAdListener extends AdListener {
 
     @Override
-    public final void f(final LoadAdError adError) {
+    public final void onAdFailedToLoad(final LoadAdError adError) {
     }
 
 }

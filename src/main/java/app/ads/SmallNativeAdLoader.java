@@ -5,13 +5,13 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
+import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.ads.zzbyq;
 
 /**
  * Puts a loaded native ad into the container using the small layout.
  */
-public final class SmallNativeAdLoader implements com.google.android.gms.ads.nativead.NativeAd.OnNativeAdLoadedListener {
+public final class SmallNativeAdLoader implements NativeAd.OnNativeAdLoadedListener {
     public final Activity activity;
     public final RelativeLayout container;
 
@@ -21,14 +21,14 @@ public final class SmallNativeAdLoader implements com.google.android.gms.ads.nat
     }
 
     @Override
-    public final void a(zzbyq nativeAd) {
+    public final void onNativeAdLoaded(NativeAd nativeAd) {
         Activity activity = this.activity;
         ViewGroup container = this.container;
         // Destroy this container's previous ad if it exists
-        com.google.android.gms.ads.nativead.NativeAd previousNativeAd = (com.google.android.gms.ads.nativead.NativeAd) container.getTag();
+        NativeAd previousNativeAd = (NativeAd) container.getTag();
         if (previousNativeAd != null) {
             // Each container holds its own ad, so an ad shown in another container stays.
-            previousNativeAd.a();
+            previousNativeAd.destroy();
         }
 
         // Update the reference to the current ad

@@ -17,7 +17,7 @@ public final class ConsentInformation {
     }
 
     /** The stored consent status. */
-    public ConsentStatus b() {
+    public ConsentStatus getConsentStatus() {
         String name = context.getSharedPreferences("ads_consent", Context.MODE_PRIVATE)
                 .getString("consent_status", ConsentStatus.UNKNOWN.name());
         return ConsentStatus.valueOf(name);

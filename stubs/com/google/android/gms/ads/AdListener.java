@@ -3,25 +3,23 @@ package com.google.android.gms.ads;
 
 /**
  * Every method is empty, so apps override only what they need. The stand-in calls
- * {@link #i()} on the main looper when a banner (AdView) has loaded, and nothing else:
- * it never fails, so {@link #f(LoadAdError)} (load failed) is never called, and it reports
- * no clicks, openings, closings or impressions, so D(), e() and h() are never called either.
+ * {@link #onAdLoaded()} on the main looper when a banner (AdView) has loaded, and nothing else:
+ * it never fails, and it reports no clicks, openings or closings.
  * AdLoader's listener hears nothing on success; the native ad goes to its own listener.
  */
 public class AdListener {
-    public void D() {
+    public void onAdClicked() {
     }
 
-    public void f(LoadAdError loadAdError) {
+    public void onAdClosed() {
     }
 
-    public void e() {
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 
-    public void h() {
+    public void onAdLoaded() {
     }
 
-    /** The ad loaded. */
-    public void i() {
+    public void onAdOpened() {
     }
 }

@@ -1,12 +1,12 @@
 // Stand-in for the Mobile Ads SDK's load callback shared by the full-screen formats.
 package com.google.android.gms.ads;
 
-public abstract class AdLoadCallback {
+public abstract class AdLoadCallback<AdT> {
     /** The ad loaded; the argument is the format's ad (InterstitialAd, AppOpenAd). */
-    public void b(Object ad) {
+    public void onAdLoaded(AdT ad) {
     }
 
-    /** The load failed; never called by the stand-in. */
-    public void a(LoadAdError loadAdError) {
+    /** Never called by the stand-in. */
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
 }

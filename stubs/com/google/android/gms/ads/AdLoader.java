@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.zzbyq;
 
 public final class AdLoader {
     private final NativeAd.OnNativeAdLoadedListener listener;
@@ -18,7 +17,7 @@ public final class AdLoader {
 
     /** Hands a new native ad to the OnNativeAdLoadedListener on the main looper. */
     public void loadAd(AdRequest request) {
-        new Handler(Looper.getMainLooper()).post(() -> listener.a(new zzbyq()));
+        new Handler(Looper.getMainLooper()).post(() -> listener.onNativeAdLoaded(new OfflineNativeAd()));
     }
 
     public static final class Builder {
@@ -45,6 +44,31 @@ public final class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(listener);
+        }
+    }
+
+    /** A plain ad with fixed texts. */
+    private static final class OfflineNativeAd extends NativeAd {
+        private boolean destroyed;
+
+        @Override
+        public void destroy() {
+            destroyed = true;
+        }
+
+        @Override
+        public String getHeadline() {
+            return destroyed ? null : "Sample ad";
+        }
+
+        @Override
+        public String getBody() {
+            return destroyed ? null : "A plain ad served offline by the stand-in.";
+        }
+
+        @Override
+        public String getCallToAction() {
+            return destroyed ? null : "Open";
         }
     }
 }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 public class AdRequest {
     final Bundle extras;
 
-    public AdRequest(Builder builder) {
+    protected AdRequest(Builder builder) {
         extras = builder.extras;
     }
 
@@ -14,7 +14,7 @@ public class AdRequest {
         Bundle extras = new Bundle();
 
         /** Sets the network extras (e.g. "npa" = "1" for non-personalized ads). */
-        public Builder a(Bundle extras) {
+        public Builder addNetworkExtrasBundle(Bundle extras) {
             this.extras = extras;
             return this;
         }

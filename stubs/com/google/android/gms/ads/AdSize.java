@@ -2,15 +2,13 @@
 package com.google.android.gms.ads;
 
 public final class AdSize {
-    /** Standard 320x50 banner. */
-    public static final AdSize i = new AdSize(320, 50);
-    /** Fallback when the screen height is unknown; also 320x50 here. */
-    public static final AdSize k = new AdSize(320, 50);
+    /** No valid size: what the adaptive size is when the screen height is unknown. */
+    public static final AdSize INVALID = new AdSize(0, 0);
 
     final int width;
     final int height;
     /** Marks an adaptive size; the stand-in draws every size the same way. */
-    public boolean d;
+    public boolean adaptive;
 
     public AdSize(int width, int height) {
         this.width = width;

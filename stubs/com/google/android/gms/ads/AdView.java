@@ -29,7 +29,7 @@ public class AdView extends FrameLayout {
         this.adListener = adListener;
     }
 
-    /** On the main looper: shows the box, then tells the listener set by then (AdListener.i()). */
+    /** On the main looper: shows the box, then tells the listener set by then (AdListener.onAdLoaded()). */
     public void loadAd(AdRequest request) {
         new Handler(Looper.getMainLooper()).post(() -> {
             float density = getResources().getDisplayMetrics().density;
@@ -39,7 +39,7 @@ public class AdView extends FrameLayout {
             addView(box, new LayoutParams(Math.round(adSize.width * density),
                     Math.round(adSize.height * density), Gravity.CENTER));
             if (adListener != null) {
-                adListener.i();
+                adListener.onAdLoaded();
             }
         });
     }

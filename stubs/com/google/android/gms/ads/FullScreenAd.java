@@ -9,9 +9,9 @@ public abstract class FullScreenAd {
     private FullScreenContentCallback contentCallback;
 
     /** Hands the ad to the load callback on the main looper; a null callback is ignored. */
-    protected static void deliver(AdLoadCallback loadCallback, FullScreenAd ad) {
+    protected static <AdT extends FullScreenAd> void deliver(AdLoadCallback<AdT> loadCallback, AdT ad) {
         if (loadCallback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> loadCallback.b(ad));
+            new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(ad));
         }
     }
 
@@ -23,8 +23,8 @@ public abstract class FullScreenAd {
     protected final void present() {
         FullScreenContentCallback callback = contentCallback;
         if (callback != null) {
-            callback.c();
-            new Handler(Looper.getMainLooper()).post(callback::a);
+            callback.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -2,15 +2,13 @@
 package com.google.android.gms.ads;
 
 public abstract class FullScreenContentCallback {
-    /** The ad was dismissed. */
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
     }
 
-    /** The ad failed to show; never called by the stand-in. */
-    public void b() {
+    /** Never called by the stand-in. */
+    public void onAdFailedToShowFullScreenContent() {
     }
 
-    /** The ad was shown. */
-    public void c() {
+    public void onAdShowedFullScreenContent() {
     }
 }

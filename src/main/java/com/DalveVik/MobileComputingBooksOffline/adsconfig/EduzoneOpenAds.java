@@ -74,8 +74,8 @@ public class EduzoneOpenAds implements LifecycleObserver, Application.ActivityLi
             OpenAdContentCallback fullScreenContentCallback =
                     new OpenAdContentCallback(EduzoneOpenAds.this);
 
-            appOpenAd.c(fullScreenContentCallback);
-            appOpenAd.d(null);
+            appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
+            appOpenAd.show(null);
 
         } else {
             Log.d(LOG_TAG, "Can not show ad.");

@@ -2,7 +2,7 @@ package com.DalveVik.MobileComputingBooksOffline.adsconfig;
 
 import android.app.Application;
 
-import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.ads.MobileAds;
 
 import app.ads.InitializationLogger;
 
@@ -14,7 +14,7 @@ public class MyApplication extends Application {
         super.onCreate();
 
         // Initialize the Mobile Ads SDK
-        zzej.b().c(this, new InitializationLogger());
+        MobileAds.initialize(this, new InitializationLogger());
 
         // The constructor registers the instance for lifecycle callbacks, so the unused local is
         // enough.

@@ -10,7 +10,7 @@ import com.google.android.gms.ads.FullScreenAd;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public final class AppOpenAd extends FullScreenAd {
-    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback {
+    public abstract static class AppOpenAdLoadCallback extends AdLoadCallback<AppOpenAd> {
     }
 
     private AppOpenAd() {
@@ -21,13 +21,12 @@ public final class AppOpenAd extends FullScreenAd {
         deliver(callback, new AppOpenAd());
     }
 
-    /** Sets the full-screen content callback. */
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         setContentCallback(callback);
     }
 
     /** Shows the ad; the activity may be null. */
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         present();
     }
 }

@@ -2,9 +2,8 @@
 package com.google.android.gms.ads.initialization;
 
 public interface AdapterStatus {
-    /** Description. */
-    String a();
+    String getDescription();
 
     /** Latency in milliseconds. */
-    int b();
+    int getLatency();
 }

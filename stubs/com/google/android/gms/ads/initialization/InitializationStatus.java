@@ -5,5 +5,5 @@ import java.util.Map;
 
 public interface InitializationStatus {
     /** Adapter name to status. */
-    Map<String, AdapterStatus> a();
+    Map<String, AdapterStatus> getAdapterStatusMap();
 }

@@ -1,15 +1,13 @@
 // Stand-in for the Mobile Ads SDK's native ad.
 package com.google.android.gms.ads.nativead;
 
-import com.google.android.gms.internal.ads.zzbyq;
-
 public abstract class NativeAd {
     public interface OnNativeAdLoadedListener {
-        void a(zzbyq nativeAd);
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 
     /** Destroys the ad; its assets read null afterwards. */
-    public abstract void a();
+    public abstract void destroy();
 
     public abstract String getHeadline();
 

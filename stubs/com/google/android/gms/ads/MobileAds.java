@@ -1,5 +1,5 @@
-// Stand-in for the Mobile Ads SDK's initializer (MobileAds.initialize).
-package com.google.android.gms.ads.internal.client;
+// Stand-in for the Mobile Ads SDK's entry point: initialization.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.Handler;
@@ -11,26 +11,21 @@ import com.google.android.gms.ads.initialization.OnInitializationCompleteListene
 
 import java.util.Map;
 
-public final class zzej {
-    private static final zzej INSTANCE = new zzej();
+public final class MobileAds {
 
-    private zzej() {
-    }
-
-    public static zzej b() {
-        return INSTANCE;
+    private MobileAds() {
     }
 
     /** Reports on the main looper one ready adapter: the stand-in itself. */
-    public void c(Context context, OnInitializationCompleteListener listener) {
+    public static void initialize(Context context, OnInitializationCompleteListener listener) {
         AdapterStatus ready = new AdapterStatus() {
             @Override
-            public String a() {
+            public String getDescription() {
                 return "Offline stand-in, ready";
             }
 
             @Override
-            public int b() {
+            public int getLatency() {
                 return 0;
             }
         };
