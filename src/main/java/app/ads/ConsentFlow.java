@@ -2,8 +2,7 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzay;
-import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
@@ -19,25 +18,25 @@ public final class ConsentFlow implements ConsentInformation.OnConsentInfoUpdate
     }
 
     @Override
-    public final void a() {
+    public final void onConsentInfoUpdateSuccess() {
         // After the consent info is updated successfully, check if a consent form is available.
         Activity activity = this.activity;
-        // A form is loaded only when this reference is set.
-        if (ConsentStore.consentService.c.b.get() != null) {
+        // A form is loaded only when one is available.
+        if (ConsentStore.consentService.isConsentFormAvailable()) {
             ConsentFlow consentFlow = new ConsentFlow(activity);
-            com.google.firebase.heartbeatinfo.c_2 consentFormLoadFailureListener = new com.google.firebase.heartbeatinfo.c_2(1);
+            ConsentFormLoadFailureListener consentFormLoadFailureListener = new ConsentFormLoadFailureListener();
             // Each load gets a new ConsentFlow so its form callback uses the same activity.
-            zzd.a(activity).c().a(consentFlow, consentFormLoadFailureListener);
+            UserMessagingPlatform.loadConsentForm(activity, consentFlow, consentFormLoadFailureListener);
         }
     }
 
     @Override
-    public final void c(zzay consentForm) {
+    public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         Activity activity = this.activity;
         // Check if consent is required before displaying the form.
-        if (ConsentStore.consentService.a.b.getInt("consent_status", 0) == 2) {
+        if (ConsentStore.consentService.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             // Show the consent form to the user if required.
-            consentForm.a(activity, new ConsentFormListener(activity));
+            consentForm.show(activity, new ConsentFormListener(activity));
         }
     }
 }

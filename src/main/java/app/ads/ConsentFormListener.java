@@ -2,8 +2,8 @@ package app.ads;
 
 import android.app.Activity;
 
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
 /**
  * Reloads the consent form each time it is dismissed.
@@ -16,13 +16,13 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
     }
 
     @Override
-    public final void a() {
+    public final void onConsentFormDismissed() {
         Activity activity = this.activity;
         // Load the consent form again after it is dismissed.
         ConsentFlow consentFlow = new ConsentFlow(activity);
-        com.google.firebase.heartbeatinfo.c_2 consentFormLoadFailureListener = new com.google.firebase.heartbeatinfo.c_2(1);
-        // Restarts the flow, and ConsentFlow shows the form again only while status 2 is still
-        // stored.
-        zzd.a(activity).c().a(consentFlow, consentFormLoadFailureListener);
+        ConsentFormLoadFailureListener consentFormLoadFailureListener = new ConsentFormLoadFailureListener();
+        // Restarts the flow, and ConsentFlow shows the form again only while consent is still
+        // required.
+        UserMessagingPlatform.loadConsentForm(activity, consentFlow, consentFormLoadFailureListener);
     }
 }

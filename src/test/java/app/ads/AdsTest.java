@@ -35,8 +35,8 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
-import com.google.android.gms.internal.consent_sdk.zzay;
-import com.google.android.gms.internal.consent_sdk.zzd;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.UserMessagingPlatform;
 
 import config.AdConfig;
 
@@ -157,7 +157,7 @@ public class AdsTest {
         Robolectric.buildActivity(MainActivity1.class).create().start().resume();
         idle();
         assertEquals(3, ump.getInt("consent_status", 0));
-        assertNull(ConsentStore.consentService.c.b.get());
+        assertFalse(ConsentStore.consentService.isConsentFormAvailable());
     }
 
     @Test
@@ -235,16 +235,17 @@ public class AdsTest {
     @Test
     public void consentFormShownOnlyWhileRequired() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ConsentStore.consentService = zzd.a(activity).b();
+        ConsentStore.consentService = UserMessagingPlatform.getConsentInformation(activity);
         ConsentStore.consentService.requestConsentInfoUpdate(activity, () -> { });
+        ConsentForm[] form = new ConsentForm[1];
+        UserMessagingPlatform.loadConsentForm(activity, loaded -> form[0] = loaded, null);
         idle();
-        zzay form = ConsentStore.consentService.c.b.get();
-        SharedPreferences ump = ConsentStore.consentService.a.b;
+        SharedPreferences ump = activity.getSharedPreferences("ump_consent", 0);
         ump.edit().putInt("consent_status", 3).commit();
-        new ConsentFlow(activity).c(form);
+        new ConsentFlow(activity).onConsentFormLoadSuccess(form[0]);
         assertTrue(shadowOf(getMainLooper()).isIdle()); // not shown: no dismissal pending
         ump.edit().putInt("consent_status", 2).commit();
-        new ConsentFlow(activity).c(form);
+        new ConsentFlow(activity).onConsentFormLoadSuccess(form[0]);
         assertEquals(3, ump.getInt("consent_status", 0)); // shown and answered
         assertFalse(shadowOf(getMainLooper()).isIdle());
         idle(); // the dismissal reloads the form, which is not shown again

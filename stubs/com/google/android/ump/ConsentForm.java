@@ -5,9 +5,9 @@ import android.app.Activity;
 
 public interface ConsentForm {
     interface OnConsentFormDismissedListener {
-        void a();
+        void onConsentFormDismissed();
     }
 
     /** Shows the form; the listener hears its dismissal. */
-    void a(Activity activity, OnConsentFormDismissedListener listener);
+    void show(Activity activity, OnConsentFormDismissedListener listener);
 }

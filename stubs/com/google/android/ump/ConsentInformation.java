@@ -5,8 +5,19 @@ import android.app.Activity;
 
 public interface ConsentInformation {
     interface OnConsentInfoUpdateSuccessListener {
-        void a();
+        void onConsentInfoUpdateSuccess();
+    }
+
+    @interface ConsentStatus {
+        int UNKNOWN = 0;
+        int NOT_REQUIRED = 1;
+        int REQUIRED = 2;
+        int OBTAINED = 3;
     }
 
     void requestConsentInfoUpdate(Activity activity, OnConsentInfoUpdateSuccessListener listener);
+
+    int getConsentStatus();
+
+    boolean isConsentFormAvailable();
 }

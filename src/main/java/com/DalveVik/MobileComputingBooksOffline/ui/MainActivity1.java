@@ -10,10 +10,10 @@ import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.VideoOptions;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.consent_sdk.zzd;
 import com.google.android.play.core.review.ReviewInfo;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.ump.UserMessagingPlatform;
 
 import app.ads.ConsentFlow;
 import app.ads.ConsentStore;
@@ -49,7 +49,7 @@ public class MainActivity1 extends AppCompatActivity {
         findViewById(R.id.layAbout).setOnClickListener(new ClickListener(this, 5));
         findViewById(R.id.layPrivacy).setOnClickListener(new ClickListener(this, 7));
 
-        ConsentStore.consentService = zzd.a(this).b();
+        ConsentStore.consentService = UserMessagingPlatform.getConsentInformation(this);
         ConsentStore.consentService.requestConsentInfoUpdate(this, new ConsentFlow(this));
 
         reviewManager = ReviewManagerFactory.create(this);
