@@ -79,8 +79,7 @@ public class CategoryFragment extends Fragment {
             recyclerView.setAdapter(adapter);
 
         } catch (JSONException e) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(host, e.toString(), 1).show();
+            Toast.makeText(host, e.toString(), Toast.LENGTH_LONG).show();
         }
         host = getActivity();
         return view;

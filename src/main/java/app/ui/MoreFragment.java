@@ -84,8 +84,7 @@ public class MoreFragment extends Fragment {
             MoreAdapter adapter = new MoreAdapter(getContext(), items);
             recyclerView.setAdapter(adapter);
         } catch (JSONException e) {
-            // 1 is Toast.LENGTH_LONG.
-            Toast.makeText(getContext(), e.toString(), 1).show();
+            Toast.makeText(getContext(), e.toString(), Toast.LENGTH_LONG).show();
         }
         return view;
     }

@@ -116,7 +116,7 @@ public class RecentFragment extends Fragment {
             titleView.setText(items.get(0).title);
 
         } catch (JSONException e) {
-            Toast.makeText(host, e.toString(), 1).show();
+            Toast.makeText(host, e.toString(), Toast.LENGTH_LONG).show();
         }
         host = getActivity();
         // Attached outside the try, so the header still opens details after a JSON error.
