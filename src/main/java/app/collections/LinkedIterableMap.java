@@ -96,9 +96,9 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
     @Override
     public final Iterator<Map.Entry<K, V>> iterator() {
-        // DescendingIterator moves by retreat, which follows next links, so entries come head to
-        // tail. An empty map gives a null cursor, and hasNext is false.
-        DescendingIterator<K, V> iter = new DescendingIterator<K, V>(head, tail);
+        // AscendingIterator advances along next links, so entries come head to tail. An empty map
+        // gives a null cursor, and hasNext is false.
+        AscendingIterator<K, V> iter = new AscendingIterator<K, V>(head, tail);
         iterators.put(iter, false);
         return iter;
     }
@@ -138,7 +138,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         int result = 0;
         Iterator<Map.Entry<K, V>> iterator = this.iterator();
         while (iterator.hasNext()) {
-            Map.Entry entry = (Map.Entry) iterator.next();
+            Map.Entry<K, V> entry = iterator.next();
             result += entry.hashCode();
         }
         return result;
@@ -153,7 +153,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
         Iterator<Map.Entry<K, V>> iterator = this.iterator();
         while (iterator.hasNext()) {
-            stringBuilder.append(((Map.Entry) iterator.next()).toString());
+            stringBuilder.append(iterator.next().toString());
             if (iterator.hasNext()) {
                 stringBuilder.append(", ");
             }
@@ -164,21 +164,21 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
 
 
     /**
-     * advance follows next and retreat follows prev, so next() walks from start through prev links
+     * advance follows prev and retreat follows next, so next() walks from start through prev links
      * toward end.
      */
-    public static final class AscendingIterator<K, V> extends BoundedIterator<K, V> {
-        public AscendingIterator(Node<K, V> start, Node<K, V> end) {
+    public static final class DescendingIterator<K, V> extends BoundedIterator<K, V> {
+        public DescendingIterator(Node<K, V> start, Node<K, V> end) {
             super(start, end);
         }
 
         @Override
-        public final Node<K, V> advance(Node<K, V> node) {
+        public final Node<K, V> retreat(Node<K, V> node) {
             return node.next;
         }
 
         @Override
-        public final Node<K, V> retreat(Node<K, V> node) {
+        public final Node<K, V> advance(Node<K, V> node) {
             return node.prev;
         }
     }
@@ -189,18 +189,18 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
      * @param <K>
      * @param <V>
      */
-    public static final class DescendingIterator<K, V> extends BoundedIterator<K, V> {
-        public DescendingIterator(Node<K, V> start, Node<K, V> end) {
+    public static final class AscendingIterator<K, V> extends BoundedIterator<K, V> {
+        public AscendingIterator(Node<K, V> start, Node<K, V> end) {
             super(start, end);
         }
 
         @Override
-        public final Node<K, V> advance(Node<K, V> node) {
+        public final Node<K, V> retreat(Node<K, V> node) {
             return node.prev;
         }
 
         @Override
-        public final Node<K, V> retreat(Node<K, V> node) {
+        public final Node<K, V> advance(Node<K, V> node) {
             return node.next;
         }
     }
@@ -231,30 +231,30 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
         public final void onNodeRemoved(Node<K, V> currentNode) {
             // The local becomes the cursor's replacement and stays null unless a following node
             // exists. A node that is both cursor and stop ends the iteration.
-            Node<K, V> stop = null;
+            Node<K, V> replacement = null;
             if (this.stop == currentNode && currentNode == this.cursor) {
                 this.cursor = null;
-                this.stop = stop;
+                this.stop = null;
             }
             // A removed stop moves back toward the cursor, opposite to travel, so the range
             // shrinks. Example: in A-B-C with cursor B and stop C, removing C makes B the stop,
             // and the next call returns B and ends.
             if (this.stop == currentNode) {
-                this.stop = this.advance(this.stop);
+                this.stop = this.retreat(this.stop);
             }
             // A removed cursor moves one step on in travel direction unless it was the stop.
             // Example: in A-B-C with cursor B and stop C, removing B makes C the cursor.
             if (this.cursor == currentNode) {
                 if (this.cursor != this.stop && this.stop != null) {
-                    stop = this.retreat(this.cursor);
+                    replacement = this.advance(this.cursor);
                 }
-                this.cursor = stop;
+                this.cursor = replacement;
             }
         }
 
 
-        public abstract Node<K, V> advance(Node<K, V> currentNode);
         public abstract Node<K, V> retreat(Node<K, V> currentNode);
+        public abstract Node<K, V> advance(Node<K, V> currentNode);
 
 
         @Override
@@ -274,7 +274,7 @@ public class LinkedIterableMap<K, V> implements Iterable<Map.Entry<K, V>> {
             Node<K, V> lastCursor = this.cursor;
             Node<K, V> stopNode = this.stop;
             // The returned node is the Map.Entry that the typed iterator() hands out.
-            node = lastCursor != stopNode && stopNode != null ? this.retreat(lastCursor) : null;
+            node = lastCursor != stopNode && stopNode != null ? this.advance(lastCursor) : null;
             this.cursor = node;
             return lastCursor;
         }
