@@ -46,22 +46,19 @@ public final class BookmarkAdapter extends RecyclerView.Adapter {
 
     @Override
     public final int getItemCount() {
-        ArrayList<GuideItem> arrayList = bookmarks;
-        return arrayList == null ? 0 : arrayList.size();
+        return bookmarks == null ? 0 : bookmarks.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        // Integer.valueOf then auto-unboxing; viewType must be an int field here, since a String
-        // would not compile as an int return.
-        return Integer.valueOf(bookmarks.get(position).viewType);
+        return bookmarks.get(position).viewType;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
-        int i = Integer.valueOf(bookmarks.get(position).viewType).intValue();
+        int viewType = bookmarks.get(position).viewType;
         // Only guide rows get data; ad and progress rows keep what their constructors set.
-        if (i == 0) {
+        if (viewType == 0) {
             GuideItem item = bookmarks.get(position);
             GuideViewHolder viewHolder = (GuideViewHolder) holder;
             viewHolder.title.setText(item.title);

@@ -63,21 +63,20 @@ public final class GuideAdapter extends RecyclerView.Adapter implements Filterab
 
     @Override
     public final int getItemCount() {
-        ArrayList<GuideItem> arrayList = visibleGuides;
         // Counts visibleGuides, so positions passed to DetailsActivity are positions in the
         // filtered list.
-        return arrayList == null ? 0 : arrayList.size();
+        return visibleGuides == null ? 0 : visibleGuides.size();
     }
 
     @Override
     public final int getItemViewType(int position) {
-        return Integer.valueOf(visibleGuides.get(position).viewType);
+        return visibleGuides.get(position).viewType;
     }
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, @SuppressLint({"RecyclerView"}) int position) {
-        int i = Integer.valueOf(visibleGuides.get(position).viewType).intValue();
-        if (i == 0) {
+        int viewType = visibleGuides.get(position).viewType;
+        if (viewType == 0) {
             GuideItem item = visibleGuides.get(position);
             // The first row is only shown when the list was opened from a category; every other
             // row is shown again, since its holder may have been the hidden first row's.

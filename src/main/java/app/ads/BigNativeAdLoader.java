@@ -1,7 +1,6 @@
 package app.ads;
 
 import android.app.Activity;
-import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.DalveVik.MobileComputingBooksOffline.R;
@@ -22,8 +21,6 @@ public final class BigNativeAdLoader implements NativeAd.OnNativeAdLoadedListene
 
     @Override
     public final void onNativeAdLoaded(NativeAd nativeAd) {
-        Activity activity = this.activity;
-        ViewGroup container = this.container;
         // Destroy this container's previous ad if it exists
         NativeAd previousNativeAd = (NativeAd) container.getTag();
         if (previousNativeAd != null) {

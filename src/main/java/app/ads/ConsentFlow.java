@@ -20,7 +20,6 @@ public final class ConsentFlow implements ConsentInformation.OnConsentInfoUpdate
     @Override
     public final void onConsentInfoUpdateSuccess() {
         // After the consent info is updated successfully, check if a consent form is available.
-        Activity activity = this.activity;
         // A form is loaded only when one is available.
         if (ConsentStore.consentService.isConsentFormAvailable()) {
             ConsentFlow consentFlow = new ConsentFlow(activity);
@@ -32,7 +31,6 @@ public final class ConsentFlow implements ConsentInformation.OnConsentInfoUpdate
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        Activity activity = this.activity;
         // Check if consent is required before displaying the form.
         if (ConsentStore.consentService.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             // Show the consent form to the user if required.

@@ -17,7 +17,6 @@ public final class ConsentFormListener implements ConsentForm.OnConsentFormDismi
 
     @Override
     public final void onConsentFormDismissed() {
-        Activity activity = this.activity;
         // Load the consent form again after it is dismissed.
         ConsentFlow consentFlow = new ConsentFlow(activity);
         ConsentFormLoadFailureListener consentFormLoadFailureListener = new ConsentFormLoadFailureListener();

@@ -14,7 +14,6 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public final void onAdDismissedFullScreenContent() {
         // Load the next ad once the current one is closed.
-        InterstitialAds.InterstitialArgs args = this.args;
         // Dismissal starts the next load with the same activity and ad unit.
         InterstitialAds.loadInterstitial(args.activity, args.adUnitId);
     }

@@ -45,7 +45,6 @@ public class CategoryFragment extends Fragment {
         View view = inflater.inflate(R.layout.fragment_category, container, false);
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
-        getActivity();
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList<>();

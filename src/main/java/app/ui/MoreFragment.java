@@ -46,7 +46,6 @@ public class MoreFragment extends Fragment {
         host = getActivity();
         recyclerView = view.findViewById(R.id.recguide);
         recyclerView.setHasFixedSize(true);
-        getActivity();
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
         items = new ArrayList();

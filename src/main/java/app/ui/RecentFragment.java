@@ -57,7 +57,6 @@ public class RecentFragment extends Fragment {
         descriptionView = view.findViewById(R.id.txtMainDescription);
         titleView = view.findViewById(R.id.txtMainTitle);
         recyclerView.setHasFixedSize(true);
-        getActivity();
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(layoutManager);
 

@@ -81,7 +81,6 @@ public class EduzoneOpenAds implements LifecycleObserver, Application.ActivityLi
             Log.d(LOG_TAG, "Can not show ad.");
             if (!isAdAvailable()) {
                 loadCallback = new OpenAdLoadCallback(EduzoneOpenAds.this);
-                adUnitId = adUnitId;
                 AdRequest request = new AdRequest.Builder().build();
 
                 // The request uses whatever the static adUnitId holds at this moment.

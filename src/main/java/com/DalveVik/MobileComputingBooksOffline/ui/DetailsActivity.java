@@ -267,8 +267,7 @@ public class DetailsActivity extends AppCompatActivity {
         // The native ad is requested only when adNetwork is exactly "ADMOB"; the banner above
         // loads regardless.
         if("ADMOB".equals(AdConfig.adNetwork)) {
-            String MY_NATIVE_ATD_ID = AdConfig.nativeAdUnitId;
-            AdLoader.Builder builder = new AdLoader.Builder(this, MY_NATIVE_ATD_ID);
+            AdLoader.Builder builder = new AdLoader.Builder(this, AdConfig.nativeAdUnitId);
             builder.forNativeAd(
                     new BigNativeAdLoader(this, imageplaceholder)
             );
