@@ -59,8 +59,8 @@ public class EduzoneOpenAds implements LifecycleObserver, Application.ActivityLi
     public final boolean isAdAvailable() {
         // 1000 * 60 * 60 * 4 = 14,400,000 ms, which is four hours and fits in an int. While
         // loadTime is still 0 the difference is huge, so no ad counts as available.
-        boolean dateDifference = (new Date().getTime() - loadTime) < (1000 * 60 * 60 * 4);
-        return appOpenAd != null && dateDifference;
+        boolean loadedRecently = (new Date().getTime() - loadTime) < (1000 * 60 * 60 * 4);
+        return appOpenAd != null && loadedRecently;
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

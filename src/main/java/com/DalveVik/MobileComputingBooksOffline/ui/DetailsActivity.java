@@ -198,8 +198,8 @@ public class DetailsActivity extends AppCompatActivity {
 
                         guideWebView.loadUrl(book);
                     } else {
-                        String newtk = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + book;
-                        guideWebView.loadDataWithBaseURL(null, newtk, "text/html", "UTF-8", null);
+                        String html = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + book;
+                        guideWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                     }
                 }
             }
@@ -218,8 +218,8 @@ public class DetailsActivity extends AppCompatActivity {
 
                             guideWebView.loadUrl(book);
                         } else {
-                            String newtk = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + book;
-                            guideWebView.loadDataWithBaseURL(null, newtk, "text/html", "UTF-8", null);
+                            String html = "<head><style>img{max-width: 100%; width:auto; height: auto;}</style></head>" + book;
+                            guideWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
                         }
                     }
                 }
