@@ -35,7 +35,8 @@ public class BookmarkListActivity extends AppCompatActivity {
         setContentView(R.layout.activity_bookmark_list);
         Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        // This throws if getSupportActionBar() returns null, which guards the unchecked call that follows.
+        // This throws if getSupportActionBar() returns null, which guards the unchecked call that
+        // follows.
         Objects.requireNonNull(getSupportActionBar()).setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().show();
         toolbar.setNavigationIcon(ResourcesCompat.getDrawable(getResources(),R.drawable.ic_back, null));
